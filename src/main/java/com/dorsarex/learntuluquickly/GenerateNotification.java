@@ -49,6 +49,7 @@ class GenerateNotification {
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentTitle(title)
+                .setContentText(message)
                 .setDefaults(Notification.DEFAULT_ALL);
 
         // Notification.CATEGORY_EVENT and accent colour exist only from API 21, hence the version

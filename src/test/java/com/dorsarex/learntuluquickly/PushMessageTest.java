@@ -60,8 +60,10 @@ public class PushMessageTest {
         });
         server.start();
         try {
-            deliver("title", "Picture", "bigPictureUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/p.png");
-            Bitmap picture = awaitNotification("Picture").extras.getParcelable(Notification.EXTRA_PICTURE);
+            deliver("title", "Picture", "message", "Look", "bigPictureUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/p.png");
+            Notification shown = awaitNotification("Picture");
+            assertEquals("Look", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            Bitmap picture = shown.extras.getParcelable(Notification.EXTRA_PICTURE);
             assertEquals(48, picture.getWidth());
         } finally {
             server.stop(0);
