@@ -80,12 +80,12 @@ public class AalterGyan extends Application {
         return mInstance;
     }
 
-    public DbUserProfile getUser_2() {
+    public DbUserProfile getUserProfile() {
         return user;
     }
     /**
      * Writes a static field, so every instance and caller shares one profile read back by
-     * getUser_2.
+     * getUserProfile.
      */
     public void setUser(DbUserProfile user) {
         AalterGyan.user = user;

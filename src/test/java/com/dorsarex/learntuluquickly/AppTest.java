@@ -39,7 +39,7 @@ public class AppTest {
         assertNotNull(AalterGyan.fontSegoe);
         DbUserProfile user = new DbUserProfile();
         app.setUser(user);
-        assertSame(user, AalterGyan.getInstance().getUser_2());
+        assertSame(user, AalterGyan.getInstance().getUserProfile());
     }
 
     @Test
